@@ -1,0 +1,185 @@
+package ValleTor.gameResources;
+
+import java.io.IOException;
+
+import javax.microedition.media.Manager;
+import javax.microedition.media.MediaException;
+import javax.microedition.media.Player;
+
+public  class Sound
+{
+    Player SoundTest;   
+    Player soundFire;     
+    Player soundBlast;
+    Player soundGameOver;
+    
+    public Sound()
+    {
+       loadSounds();
+    }   
+    
+    void loadSounds()
+    {
+        try{           
+            
+            SoundTest = javax.microedition.media.Manager.createPlayer(getClass().getResourceAsStream("/sound/bgMusic.wav"), 
+            "audio/x-wav");
+                
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        } catch (MediaException ex) {
+            ex.printStackTrace();
+        }
+        SoundTest.setLoopCount(-1);
+        try {
+            SoundTest.realize();
+        } catch (MediaException ex) {
+            ex.printStackTrace();
+        }
+        try {
+            SoundTest.prefetch();
+        } catch (MediaException ex) {
+            ex.printStackTrace();
+        }
+
+         
+      try{           
+            
+            soundFire = javax.microedition.media.Manager.createPlayer(getClass().getResourceAsStream("/sound/fire.wav"), 
+            "audio/x-wav");
+                
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        } catch (MediaException ex) {
+            ex.printStackTrace();
+        }
+        soundFire.setLoopCount(1);
+        try {
+            soundFire.realize();
+        } catch (MediaException ex) {
+            ex.printStackTrace();
+        }
+        try {
+            soundFire.prefetch();
+        } catch (MediaException ex) {
+            ex.printStackTrace();
+        }
+
+        try{           
+            
+            soundBlast = javax.microedition.media.Manager.createPlayer(getClass().getResourceAsStream("/sound/enemy_blast.wav"),
+                                                                     "audio/x-wav");
+                
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        } catch (MediaException ex) {
+            ex.printStackTrace();
+        }
+        soundBlast.setLoopCount(1);
+        try {
+            soundBlast.realize();
+        } catch (MediaException ex) {
+            ex.printStackTrace();
+        }
+        try {
+            soundBlast.prefetch();
+        } catch (MediaException ex) {
+            ex.printStackTrace();
+        }
+        
+        try{           
+            
+            soundGameOver = javax.microedition.media.Manager.createPlayer(getClass().getResourceAsStream("/sound/gameOver.wav"),
+                                                                    "audio/x-wav");
+                
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        } catch (MediaException ex) {
+            ex.printStackTrace();
+        }
+        soundGameOver.setLoopCount(1);
+        try {
+            soundGameOver.realize();
+        } catch (MediaException ex) {
+            ex.printStackTrace();
+        }
+        try {
+            soundGameOver.prefetch();
+        } catch (MediaException ex) {
+            ex.printStackTrace();
+        }
+        
+    }
+
+    void playMusic()
+    {
+        try {
+            SoundTest.start();
+        } catch (MediaException ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    void stopMusic()
+    {
+        try {
+            SoundTest.stop();
+        } catch (MediaException ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    void playMusicFire()
+    {
+        try {
+            soundFire.start();
+        } catch (MediaException ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    void stopMusicplayMusicFire()
+    {
+        try {
+            soundFire.stop();
+        } catch (MediaException ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public void playMusicEnemyBlast()
+    {
+        try {
+            soundBlast.start();
+        } catch (MediaException ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public void stopMusicplayMusicEnemyBlast()
+    {
+        try {
+            soundBlast.stop();
+        } catch (MediaException ex) {
+            ex.printStackTrace();
+        }
+    }
+    
+    public void playMusicGameOver()
+    {
+        try {
+            soundGameOver.start();
+        } catch (MediaException ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    public void stopMusicplayGameOver()
+    {
+        try {
+            soundGameOver.stop();
+        } catch (MediaException ex) {
+            ex.printStackTrace();
+        }
+    }    
+}
