@@ -61,6 +61,11 @@ public class Background
 			
 	public void startTimer()
 	{
+		if ( AnimationTimer == null )
+		{
+			AnimationTimer = new Timer();
+			AnimationTimer.schedule(new AnimationBackground( this ) , 1l, 50 );
+		}
 	}
 	
 	void accelerate_1()	

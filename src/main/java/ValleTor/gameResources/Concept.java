@@ -117,12 +117,12 @@ public class Concept {
 	    ship.draw(g);
 		
     	// Draw Bullets
-	    for ( int i = 0; i < bullet.length - 1 ; i++)
+	    for ( int i = 0; i < bullet.length ; i++)
 			{
 			  bullet[i].draw( g );
 			  for ( int k = 0; k < MaxLevels; k++)
 			  {
-				  if((bullet[i].spriteBullet.collidesWith(objEnemies[k].spriteEnemyFlying, true))&&
+				  if((bullet[i].spriteBullet.collidesWith(objEnemies[k].spriteEnemyFlying, false))&&
 			       (GameCanvas.beginGame)&&(bullet[i].fire)) 
 				  {
 					  objEnemies[k].InAir = false;
@@ -179,7 +179,7 @@ public class Concept {
 		{
 			objChicks[i].draw(g);
 			if (objChicks[i].spriteEgg.collidesWith
-					(ship.spritePlayerLeftOrRight, true) && objChicks[i].boolChickspin && objChicks[i].spriteEgg.isVisible())
+					(ship.spritePlayerLeftOrRight, false) && objChicks[i].boolChickspin && objChicks[i].spriteEgg.isVisible())
 			{
 				objChicks[i].spriteEgg.setVisible(false);
 				objChicks[i].boolChickspin = false;
@@ -194,7 +194,7 @@ public class Concept {
 			{
 				objEnemies[i].draw(g);
 				if(objEnemies[i].spriteEnemyFlying.collidesWith
-						(ship.spritePlayerLeftOrRight, true))
+						(ship.spritePlayerLeftOrRight, false))
 				{
 					System.out.println("Collision");
 					if(!GameCanvas.boolGameOver)

@@ -111,7 +111,7 @@ public  class Sound
         
     }
 
-    void playMusic()
+    public void playMusic()
     {
         try {
             SoundTest.start();
@@ -120,7 +120,7 @@ public  class Sound
         }
     }
 
-    void stopMusic()
+    public void stopMusic()
     {
         try {
             SoundTest.stop();
