@@ -100,7 +100,7 @@ public class CakeFightTest {
     @Test
     public void test3MenuBannerOpensItsLink() throws Exception {
         MenuCanvas mc = midlet.MC;
-        waitFor("a banner from the ads library", () -> mc.addImg != null && mc.addImg != mc.tempImg);
+        waitFor("a banner from the ads library", () -> "http://localhost/".equals(mc.addURL));
         tap(mc, 120, 20);
         waitForUrl("http://localhost/");
         assertEquals(0, mc.SelectedItem);
@@ -129,6 +129,8 @@ public class CakeFightTest {
         midlet.GC.keyPressed(Constants.RIGHT_KEY);
         waitFor("the ship moved right", () -> Ship.posX > x + 5);
         midlet.GC.keyReleased(Constants.RIGHT_KEY);
+        int backgroundX = Place.backgroundX(midlet.GC.background);
+        waitFor("the background scrolled", () -> Place.backgroundX(midlet.GC.background) != backgroundX);
     }
 
     @Test

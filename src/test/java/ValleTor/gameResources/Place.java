@@ -16,6 +16,10 @@ public class Place {
         return co.ship.avaliableEggCount;
     }
 
+    public static int backgroundX(Background background) {
+        return background.tunnel_Background_X[0];
+    }
+
     // the first enemy, falling straight down (type 3) from x, y
     public static void enemy(Concept co, int x, int y) {
         co.objEnemies[0].type = 3;
