@@ -122,10 +122,11 @@ public class MenuCanvas extends Canvas implements AddsResponce {
     }
 
     protected void pointerPressed(int x, int y) {
+        int item = itemAt(y);
         if (Currentscreen == AScreen) {
             about.pointerPressed(x, y);
-        } else if (itemAt(y) >= 0) {
-            SelectedItem = itemAt(y);
+        } else if (item >= 0) {
+            SelectedItem = item;
         }
         repaint();
     }
