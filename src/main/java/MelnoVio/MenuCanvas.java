@@ -48,8 +48,12 @@ public class MenuCanvas extends Canvas implements AddsResponce {
     protected void paint(Graphics g) {
         g.setColor(0, 0, 0);
         g.fillRect(0, 0, screenW, screenH);
-        g.drawImage(addImg, screenW / 2, 0, Graphics.TOP | Graphics.HCENTER);
-        g.drawImage(addImg1, screenW / 2, screenH, Graphics.BOTTOM | Graphics.HCENTER);
+        if (addImg != null) {
+            g.drawImage(addImg, screenW / 2, 0, Graphics.TOP | Graphics.HCENTER);
+        }
+        if (addImg1 != null) {
+            g.drawImage(addImg1, screenW / 2, screenH, Graphics.BOTTOM | Graphics.HCENTER);
+        }
         if (Currentscreen == AScreen) {
             about.draw(g);
             return;

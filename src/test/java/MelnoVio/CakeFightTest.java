@@ -10,6 +10,7 @@ import java.util.function.BooleanSupplier;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Image;
 
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -19,6 +20,7 @@ import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 import org.microemu.app.ui.Message;
 
+import ValleTor.gameResources.CustomFont;
 import ValleTor.gameResources.FullScreenAd;
 import ValleTor.gameResources.Place;
 import ValleTor.gameResources.Ship;
@@ -95,6 +97,8 @@ public class CakeFightTest {
         tap(mc, 239, 399);
         assertEquals(MenuCanvas.MScreen, mc.Currentscreen);
         assertEquals(2, mc.SelectedItem);
+        mc.addImg = mc.addImg1 = null;
+        mc.paint(Image.createImage(240, 400).getGraphics());
     }
 
     @Test
@@ -123,6 +127,11 @@ public class CakeFightTest {
         tap(midlet.MC, 120, midlet.MC.screenH / 2 - 50);
         waitFor("the game", () -> current() == midlet.GC);
         assertTrue(GameCanvas.boolready);
+        Image text = Image.createImage(240, 400);
+        midlet.GC.font.paint(text.getGraphics(), "Ready", 120, 200, CustomFont.HCENTER, CustomFont.VCENTER, 0, CustomFont.FONT2);
+        int[] aboveCentre = new int[1];
+        text.getRGB(aboveCentre, 0, 1, 120, 199, 1, 1);
+        assertTrue("Ready drawn across its centre line", aboveCentre[0] != 0xFFFFFFFF);
         throwEggAtEnemy();
         waitFor("the hit scored", () -> GameCanvas.score == 10);
         int x = Ship.posX;

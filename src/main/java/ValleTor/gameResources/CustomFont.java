@@ -209,10 +209,10 @@ public class CustomFont {
             Y=Yco;
         }
         else if(YANCOR==BOTTOM){
-            Y=(Yco+CELLH);
+            Y=(Yco-CELLH);
         }
         else if(YANCOR==VCENTER){
-            Y=(Yco+(CELLH/2));
+            Y=(Yco-(CELLH/2));
         }
         
         if(XANCOR==LEFT){
