@@ -8,7 +8,7 @@ import javax.microedition.media.Player;
 
 public  class Sound
 {
-    Player SoundTest;   
+    Player soundBgMusic;   
     Player soundFire;     
     Player soundBlast;
     Player soundGameOver;
@@ -22,7 +22,7 @@ public  class Sound
     {
         try{           
             
-            SoundTest = javax.microedition.media.Manager.createPlayer(getClass().getResourceAsStream("/sound/bgMusic.wav"), 
+            soundBgMusic = Manager.createPlayer(getClass().getResourceAsStream("/sound/bgMusic.wav"), 
             "audio/x-wav");
                 
         } catch (IOException ex) {
@@ -30,14 +30,14 @@ public  class Sound
         } catch (MediaException ex) {
             ex.printStackTrace();
         }
-        SoundTest.setLoopCount(-1);
+        soundBgMusic.setLoopCount(-1);
         try {
-            SoundTest.realize();
+            soundBgMusic.realize();
         } catch (MediaException ex) {
             ex.printStackTrace();
         }
         try {
-            SoundTest.prefetch();
+            soundBgMusic.prefetch();
         } catch (MediaException ex) {
             ex.printStackTrace();
         }
@@ -45,7 +45,7 @@ public  class Sound
          
       try{           
             
-            soundFire = javax.microedition.media.Manager.createPlayer(getClass().getResourceAsStream("/sound/fire.wav"), 
+            soundFire = Manager.createPlayer(getClass().getResourceAsStream("/sound/fire.wav"), 
             "audio/x-wav");
                 
         } catch (IOException ex) {
@@ -67,7 +67,7 @@ public  class Sound
 
         try{           
             
-            soundBlast = javax.microedition.media.Manager.createPlayer(getClass().getResourceAsStream("/sound/enemy_blast.wav"),
+            soundBlast = Manager.createPlayer(getClass().getResourceAsStream("/sound/enemy_blast.wav"),
                                                                      "audio/x-wav");
                 
         } catch (IOException ex) {
@@ -89,7 +89,7 @@ public  class Sound
         
         try{           
             
-            soundGameOver = javax.microedition.media.Manager.createPlayer(getClass().getResourceAsStream("/sound/gameOver.wav"),
+            soundGameOver = Manager.createPlayer(getClass().getResourceAsStream("/sound/gameOver.wav"),
                                                                     "audio/x-wav");
                 
         } catch (IOException ex) {
@@ -114,7 +114,7 @@ public  class Sound
     public void playMusic()
     {
         try {
-            SoundTest.start();
+            soundBgMusic.start();
         } catch (MediaException ex) {
             ex.printStackTrace();
         }
@@ -123,7 +123,7 @@ public  class Sound
     public void stopMusic()
     {
         try {
-            SoundTest.stop();
+            soundBgMusic.stop();
         } catch (MediaException ex) {
             ex.printStackTrace();
         }
@@ -138,7 +138,7 @@ public  class Sound
         }
     }
 
-    void stopMusicplayMusicFire()
+    void stopMusicFire()
     {
         try {
             soundFire.stop();
@@ -156,7 +156,7 @@ public  class Sound
         }
     }
 
-    public void stopMusicplayMusicEnemyBlast()
+    public void stopMusicEnemyBlast()
     {
         try {
             soundBlast.stop();
@@ -174,7 +174,7 @@ public  class Sound
         }
     }
 
-    public void stopMusicplayGameOver()
+    public void stopMusicGameOver()
     {
         try {
             soundGameOver.stop();
