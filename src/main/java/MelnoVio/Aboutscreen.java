@@ -43,11 +43,11 @@ public class Aboutscreen {
     void draw(Graphics g) {
         g.setColor(255, 255, 255);
         g.setFont(Aboutfont);
-        g.drawString("Cake", screenW/2, 55 - GC.AdsHeightDisplacement, 17);
-        g.drawString("Fight", screenW/2, 55 + Aboutfont.getHeight() + 5 - GC.AdsHeightDisplacement, 17);
-        g.drawString("Version: 1.0.0", screenW/2, 55 + 2 * (Aboutfont.getHeight() + 5)- GC.AdsHeightDisplacement, 17);
-        g.drawString("Developed By:", screenW/2, 55 + 3 * (Aboutfont.getHeight() + 5)- GC.AdsHeightDisplacement, 17);
-        g.drawString("Example Studio", screenW/2, 55 + 4 * (Aboutfont.getHeight() + 5)- GC.AdsHeightDisplacement, 17);
+        g.drawString("Cake", screenW/2, 55 - GC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
+        g.drawString("Fight", screenW/2, 55 + Aboutfont.getHeight() + 5 - GC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
+        g.drawString("Version: 1.0.0", screenW/2, 55 + 2 * (Aboutfont.getHeight() + 5)- GC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
+        g.drawString("Developed By:", screenW/2, 55 + 3 * (Aboutfont.getHeight() + 5)- GC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
+        g.drawString("Example Studio", screenW/2, 55 + 4 * (Aboutfont.getHeight() + 5)- GC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
         drawHyperLink(g);
         drawBack(g);
         drawAdd(g);
@@ -57,7 +57,7 @@ public class Aboutscreen {
 
     private void drawHyperLink(Graphics g) {
         g.setColor(255, 255, 255);
-        g.drawString("Read Privacy policy", screenW / 2, screenH - 50 - (Aboutfont.getHeight() + 5)+ GC.AdsHeightDisplacement, 17);
+        g.drawString("Read Privacy policy", screenW / 2, screenH - 50 - (Aboutfont.getHeight() + 5)+ GC.AdsHeightDisplacement, Graphics.TOP | Graphics.HCENTER);
     }
 
     private void drawAdd(Graphics g) {
@@ -84,7 +84,7 @@ public class Aboutscreen {
     }
 
     void drawBack(Graphics g) {
-        g.drawImage(LoadingCanvas.back, screenW - LoadingCanvas.back.getWidth(), screenH - LoadingCanvas.back.getHeight(), 20);
+        g.drawImage(LoadingCanvas.back, screenW - LoadingCanvas.back.getWidth(), screenH - LoadingCanvas.back.getHeight(), Graphics.TOP | Graphics.LEFT);
     }
 
     void loadImage() {
@@ -144,7 +144,7 @@ public class Aboutscreen {
 
             try {
 
-                GC.AppMidlet.platformRequest("http://www.studio.example/privacy-policy.html");
+                GC.AppMidlet.platformRequest(Constants.HyperLink);
             } catch (Exception ee) {
                 System.out.println("Add");
             }

@@ -67,12 +67,12 @@ public class GameCanvas extends Canvas {
     protected void paint(Graphics g) {
         background.drawRoad(g);
         CO.draw(g);
-        font.paint(g, "Score: " + score, 5, 5, CustomFont.LEFT, CustomFont.TOP, 0, CustomFont.FONT1);
+        font.paint(g, "Score: " + score, 5, 5, CustomFont.LEFT, CustomFont.TOP, CustomFont.NONE, CustomFont.FONT1);
         if (boolready) {
-            font.paint(g, "Ready", screenW / 2, screenH / 2, CustomFont.HCENTER, CustomFont.VCENTER, 0, CustomFont.FONT2);
+            font.paint(g, "Ready", screenW / 2, screenH / 2, CustomFont.HCENTER, CustomFont.VCENTER, CustomFont.NONE, CustomFont.FONT2);
         }
         if (boolGameOver) {
-            font.paint(g, "Game Over", screenW / 2, screenH / 2, CustomFont.HCENTER, CustomFont.VCENTER, 0, CustomFont.FONT3);
+            font.paint(g, "Game Over", screenW / 2, screenH / 2, CustomFont.HCENTER, CustomFont.VCENTER, CustomFont.NONE, CustomFont.FONT3);
         }
         if (CurrentScreen == FSAScreen) {
             fullScreenAd.DrawFullScreenAd(g);

@@ -128,7 +128,7 @@ public class CakeFightTest {
         waitFor("the game", () -> current() == midlet.GC);
         assertTrue(GameCanvas.boolready);
         Image text = Image.createImage(240, 400);
-        midlet.GC.font.paint(text.getGraphics(), "Ready", 120, 200, CustomFont.HCENTER, CustomFont.VCENTER, 0, CustomFont.FONT2);
+        midlet.GC.font.paint(text.getGraphics(), "Ready", 120, 200, CustomFont.HCENTER, CustomFont.VCENTER, CustomFont.NONE, CustomFont.FONT2);
         int[] aboveCentre = new int[1];
         text.getRGB(aboveCentre, 0, 1, 120, 199, 1, 1);
         assertTrue("Ready drawn across its centre line", aboveCentre[0] != 0xFFFFFFFF);

@@ -104,10 +104,10 @@ public class CustomFont {
     }
     
     // Draws the text with the chosen font, placing it according to XANCOR and YANCOR.
-    // Transform 0 draws horizontally, 5 and 6 draw vertically.
+    // Transform NONE draws horizontally, ROT_90 and ROT_270 draw vertically.
     public void paint(Graphics g,String text, int Xco,int Yco,int XANCOR,int YANCOR,int Transform,int FontChoice){
         // if(isHorizontal) or vertical
-        if(Transform == 0){
+        if(Transform == NONE){
             //If the font is Font1 or Font2
             if(FontChoice == FONT1){
                 setXYLand(text.length(),Xco,Yco,XANCOR,YANCOR,Font1_CELLW,Font1_CELLH);
@@ -115,7 +115,7 @@ public class CustomFont {
             else
                 setXYLand(text.length(),Xco,Yco,XANCOR,YANCOR,Font2_3_CELLW,Font2_3_CELLH);
         }
-        else if((Transform == 5) || (Transform ==6)){
+        else if((Transform == ROT_90) || (Transform == ROT_270)){
             //If the font is Font1 or Font2
             if(FontChoice == FONT1){
                 setXYPort(text.length(),Xco,Yco,XANCOR,YANCOR,Font1_CELLW,Font1_CELLH);
@@ -144,11 +144,11 @@ public class CustomFont {
             {
                 int indexOfChar = CharLine.indexOf(text.charAt(i));
                 
-                if(Transform == 0)
+                if(Transform == NONE)
                     sprite.setRefPixelPosition(X+(i*Font1_CELLW),Y);
-                else if(Transform == 5)
+                else if(Transform == ROT_90)
                     sprite.setRefPixelPosition(X,Y+(i*Font1_CELLW));
-                else if(Transform == 6){
+                else if(Transform == ROT_270){
                     sprite.setRefPixelPosition(X,Y+((text.length()-i)*Font1_CELLW));
                 }
                                 
@@ -161,11 +161,11 @@ public class CustomFont {
         void FontTwo(Graphics g, String text, int Transform){
             for(int i=0;i < text.length();i++){
                 int indexOfChar = CharLine.indexOf(text.charAt(i));                
-                if(Transform == 0)
+                if(Transform == NONE)
                     sprite1.setRefPixelPosition(X + (i * Font2_3_CELLW), Y);
-                else if(Transform == 5)
+                else if(Transform == ROT_90)
                      sprite1.setRefPixelPosition(X,Y+(i*Font2_3_CELLW));
-                else if(Transform == 6)
+                else if(Transform == ROT_270)
                      sprite1.setRefPixelPosition(X,Y+((text.length()-i)*Font2_3_CELLW));
                 
                 
@@ -180,11 +180,11 @@ public class CustomFont {
              for(int i=0;i < text.length();i++){
                 int indexOfChar = CharLine.indexOf(text.charAt(i));                
                 
-                if(Transform == 0)
+                if(Transform == NONE)
                     sprite2.setRefPixelPosition(X + (i * Font2_3_CELLW), Y);
-                else if(Transform == 5)
+                else if(Transform == ROT_90)
                      sprite2.setRefPixelPosition(X,Y+(i*Font2_3_CELLW));
-                else if(Transform == 6)
+                else if(Transform == ROT_270)
                      sprite2.setRefPixelPosition(X,Y+((text.length()-i)*Font2_3_CELLW));
                 
                 sprite2.setFrame(indexOfChar);

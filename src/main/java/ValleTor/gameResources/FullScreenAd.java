@@ -42,7 +42,7 @@ public class FullScreenAd implements AddsResponce{
     {
         // Constructor
         aMidlet = midlet;
-        getAds = new GetAddsData(aMidlet, Constants.MLID ,ScreenW ,ScreenH, this, "others", "true");
+        getAds = new GetAddsData(aMidlet, Constants.MLID ,ScreenW ,ScreenH, this, Constants.AppStore, "true");
         getAdd();
 
     }
@@ -117,23 +117,23 @@ public class FullScreenAd implements AddsResponce{
     public void keyPressed(int keyCode) {
 
         switch (keyCode) {
-            case -1:
+            case Constants.UP_KEY:
                 HandleUp();
                 break;
 
-            case -2:
+            case Constants.DOWN_KEY:
                 HandleDown();
                 break;
 
-            case -6:
+            case Constants.LEFT_SOFT_KEY:
                 HandleLeft();
                 break;
 
-            case -7:
+            case Constants.RIGHT_SOFT_KEY:
                 HandleRight();
                  break;
 
-            case -5:
+            case Constants.OK_KEY:
                 HandelOKKey();
                 
                 break;
