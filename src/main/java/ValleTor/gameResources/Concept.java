@@ -211,7 +211,6 @@ public class Concept {
 	public void ExactRandom_forX( int[] array ) 
     {
 		int i = 0;
-		int position = 0;
 		boolean UnfilledArray = true; // Remains true until each Eligible position is filled
 		boolean Found = false;// checks whether a Number exist in array or Not
 		while ( UnfilledArray ) // check if array is Filled with Exact Random Number or Not
@@ -222,7 +221,6 @@ public class Concept {
 				if ( array[j] == RandomNumber ) 
 				{
 					Found = true;
-					position = j;
 					break;
 				}
 			}
@@ -247,7 +245,6 @@ public class Concept {
 	public void ExactRandom_forProperty( int[] array ) 
     {
 		int i = 0;
-		int position = 0;
 		boolean UnfilledArray = true; // Remains true until each Eligible position is filled
 		boolean Found = false;// checks whether a Number exist in array or Not
 		while ( UnfilledArray ) // check if array is Filled with Exact Random Number or Not
@@ -258,7 +255,6 @@ public class Concept {
 				if ( array[j] == RandomNumber ) 
 				{
 					Found = true;
-					position = j;
 					break;
 				}
 			}
@@ -286,11 +282,7 @@ public class Concept {
 	  */
 	public static int randam(int st, int end)
 	{
-		int Start = st;
-		int Range = end;
-		Random random = new Random();
-		int no=Math.abs(random.nextInt());
-		int Sno = Start+ no%(Range-Start);
-		return Sno;
+		int no=Math.abs(new Random().nextInt());
+		return st+ no%(end-st);
 	}	
 }

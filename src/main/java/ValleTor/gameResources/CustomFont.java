@@ -60,14 +60,12 @@ public class CustomFont {
             
             if(tempx%MaxCol!=0)
             {
-                int temp=tempx%MaxCol;
-                tempx=tempx-temp;
+                tempx-=tempx%MaxCol;
             }
                 
             if(tempy%MaxRow!=0)
             {
-                int temp=tempy%MaxRow;
-                tempy=tempy-temp;
+                tempy-=tempy%MaxRow;
             }
             Font_Image=LoadingCanvas.scaleImage(Image.createImage("/res/Text.png"),tempx ,tempy);
             
@@ -76,14 +74,12 @@ public class CustomFont {
              
               if(tempx%MaxCol!=0)
             {
-                int temp=tempx%MaxCol;
-                tempx=tempx-temp;
+                tempx-=tempx%MaxCol;
             }
                 
             if(tempy%MaxRow!=0)
             {
-                int temp=tempy%MaxRow;
-                tempy=tempy-temp;
+                tempy-=tempy%MaxRow;
             }
             Font_Image1=LoadingCanvas.scaleImage(Image.createImage("/res/Text1.png"), tempx, tempy);
              Font_Image2=LoadingCanvas.scaleImage(Image.createImage("/res/Text2.png"), tempx,tempy);

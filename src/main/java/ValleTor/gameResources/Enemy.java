@@ -151,7 +151,6 @@ public class Enemy {
         int temp_ = screenH / maxLetters;
         int temp_goes = temp_ - GameCanvas.imgEnemyInShip.getHeight();
         int i = 0;
-        int position = 0;
         boolean UnfilledArray = true;
         boolean Found = false;
         while (UnfilledArray == true) {
@@ -159,7 +158,6 @@ public class Enemy {
             for (int j = 0; j < a.length; j++) {
                 if (a[j] == RandomNumber) {
                     Found = true;
-                    position = j;
                     break;
                 }
             }
@@ -169,7 +167,6 @@ public class Enemy {
                 RandomNumber = -1*RandomNumber;
                 a[i] = RandomNumber;
                 i++;
-                int temp=dest;
                 dest=temp_goes;
                 temp_goes+=temp_;
             }
@@ -184,7 +181,6 @@ public class Enemy {
 /* This functions generate the exact random values */
     public void ExactRandom_forX(int a[]) {
         int i = 0; 
-        int position = 0;
         boolean UnfilledArray = true;
         boolean Found = false;
         while (UnfilledArray == true) {
@@ -192,7 +188,6 @@ public class Enemy {
             for (int j = 0; j < a.length; j++) {
                 if (a[j] == RandomNumber) {
                     Found = true;
-                    position = j;
                     break;
                 }
             }
@@ -211,13 +206,8 @@ public class Enemy {
     }
     
      public static int randam(int st, int end) {
-        int Start = st;
-
-        int Range = end;
-        Random random = new Random();
-        int no = Math.abs(random.nextInt());
-        int Sno = (Start + (no % (Range - Start)));
-        return Sno;
+        int no = Math.abs(new Random().nextInt());
+        return st + (no % (end - st));
     }
 
 }

@@ -5,7 +5,6 @@ import MelnoVio.Constants;
 import MelnoVio.GameCanvas;
 
 import java.util.Timer;
-import java.util.TimerTask;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Graphics;
@@ -205,10 +204,8 @@ public class Ship {
     {
         if(AnimationTimer == null)
         {
-            TimerTask AnimationTask;
             AnimationTimer = new Timer();
-            AnimationTask = new AnimationShip(this);
-            AnimationTimer.schedule(AnimationTask,1,10);
+            AnimationTimer.schedule(new AnimationShip(this),1,10);
         }
     }
         
