@@ -14,7 +14,7 @@ import ValleTor.gameResources.Sound;
 
 public class GameCanvas extends Canvas {
 
-    public static Image imgBackground_1, imgPlatform, imgPlayerLeftOrRight, imgPlayerDead, imgChickLeftRight,
+    public static Image imgBackground, imgPlatform, imgPlayerLeftOrRight, imgPlayerDead, imgChickLeftRight,
             imgEgg, imgBullet, imgArrows, imgEnemyInShip, imgEnemyDead;
     public static boolean beginGame, boolready, boolGameOver;
     public static int score;

@@ -34,7 +34,7 @@ public class LoadingCanvas extends Canvas implements Runnable {
     public void run() {
         try {
             back = Image.createImage("/res/back.png");
-            GameCanvas.imgBackground_1 = Image.createImage("/res/Background.png");
+            GameCanvas.imgBackground = Image.createImage("/res/Background.png");
             GameCanvas.imgPlatform = Image.createImage("/res/Platform.png");
             GameCanvas.imgPlayerLeftOrRight = Image.createImage("/res/Player.png");
             GameCanvas.imgPlayerDead = Image.createImage("/res/PlayerDead.png");
@@ -48,7 +48,7 @@ public class LoadingCanvas extends Canvas implements Runnable {
             e.printStackTrace();
         }
         AppMidlet.GC.CO.createSprite();
-        AppMidlet.GC.background.createSprite(GameCanvas.imgBackground_1);
+        AppMidlet.GC.background.createSprite(GameCanvas.imgBackground);
         AppMidlet.GC.background.setCoordinates();
         AppMidlet.StartMenuScreen();
     }

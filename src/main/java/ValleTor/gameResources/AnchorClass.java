@@ -18,13 +18,13 @@ public class AnchorClass
 		
 	}
 	
-	public static int createPos_X(int x, int width, int anchor_1)//Creates exact x location according to anchor	
+	public static int createPos_X(int x, int width, int anchor)//Creates exact x location according to anchor	
 	{
-		if(anchor_1 ==HCENTER)
+		if(anchor ==HCENTER)
 			{
 				x -= (width/2); 		//x positions of left edge
 			}
-		if(anchor_1 ==RIGHT)
+		if(anchor ==RIGHT)
 			{
 				x -= width; //x position of right edge
 			}
@@ -32,14 +32,14 @@ public class AnchorClass
 		return x;
 	}
 
-	public static int createPos_Y(int y, int height, int anchor_2)//Creates exact y location according to anchor	
+	public static int createPos_Y(int y, int height, int anchor)//Creates exact y location according to anchor	
 	{	
 	
-		if(anchor_2 == VCENTER)
+		if(anchor == VCENTER)
 			{
 				y -= (height/2); 		//Y positions of TOP edge
 			}
-		if(anchor_2 ==BOTTOM)
+		if(anchor ==BOTTOM)
 			{
 				y -= height; 		//y position of bottom edge
 			}

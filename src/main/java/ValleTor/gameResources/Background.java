@@ -26,7 +26,7 @@ public class Background
 		
 		for(int i=0 ; i<MaxBackground ;i++)
 		{
-			spriteRoad[i] = new Sprite(GameCanvas.imgBackground_1, GameCanvas.imgBackground_1.getWidth(), GameCanvas.imgBackground_1.getHeight());
+			spriteRoad[i] = new Sprite(GameCanvas.imgBackground, GameCanvas.imgBackground.getWidth(), GameCanvas.imgBackground.getHeight());
 		}		
 		
 	}
@@ -36,12 +36,12 @@ public class Background
 		MaxBackground= 2;
 		tunnel_Background_X = new int[MaxBackground];
 		tunnel_Background_Y = new int[MaxBackground];
-		int temp_back = 0;
+		int nextX = 0;
 		for(int i=0 ; i < MaxBackground ; i++)
 		{
-			tunnel_Background_X[i] = temp_back;
+			tunnel_Background_X[i] = nextX;
 			
-			temp_back += GameCanvas.imgBackground_1.getWidth();
+			nextX += GameCanvas.imgBackground.getWidth();
 			
 			tunnel_Background_Y[i]   = 0;
 		}
@@ -68,7 +68,7 @@ public class Background
 		}
 	}
 	
-	void accelerate_1()	
+	void accelerate()	
 	{	
 		if (GameCanvas.beginGame)
 		{
@@ -79,12 +79,12 @@ public class Background
 			
 			if (tunnel_Background_X[0] <= -screenW)
 			{
-				int temp_back = 0;
+				int nextX = 0;
 				for (int j = 0 ; j < MaxBackground ; j++)
 				{
-					tunnel_Background_X[j] = temp_back;
+					tunnel_Background_X[j] = nextX;
 					
-					temp_back += GameCanvas.imgBackground_1.getWidth();
+					nextX += GameCanvas.imgBackground.getWidth();
 					
 					tunnel_Background_Y[j] = 0;
 				}

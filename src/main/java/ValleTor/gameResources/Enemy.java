@@ -46,10 +46,10 @@ public class Enemy {
         InAir=true;
         posX=-10;
         posY=-100;
-        resetSprite_1();
+        resetSprite();
     } 
     
-    void resetSprite_1(){
+    void resetSprite(){
         int[] temp = new int[3];        
         maxLetters=1;
         this.X = new int[maxLetters];
@@ -85,13 +85,13 @@ public class Enemy {
     
 
     void accelerate() {
-        int dx_ = 10,dy_=10;
+        int deadDx = 10,deadDy=10;
         if (GameCanvas.beginGame) {
             
             if (InAir) {
                 posY += dy;
             } else {
-                posY += dy_;
+                posY += deadDy;
             }
             if (type < 3) {
 
@@ -147,14 +147,14 @@ public class Enemy {
   
     /* This functions generate the exact random values */
     public void ExactRandom_forY(int a[]) {
-        int dest = 1;
-        int temp_ = screenH / maxLetters;
-        int temp_goes = temp_ - GameCanvas.imgEnemyInShip.getHeight();
+        int start = 1;
+        int band = screenH / maxLetters;
+        int end = band - GameCanvas.imgEnemyInShip.getHeight();
         int i = 0;
         boolean UnfilledArray = true;
         boolean Found = false;
         while (UnfilledArray == true) {
-            int RandomNumber = randam(dest,temp_goes+1);
+            int RandomNumber = randam(start,end+1);
             for (int j = 0; j < a.length; j++) {
                 if (a[j] == RandomNumber) {
                     Found = true;
@@ -167,8 +167,8 @@ public class Enemy {
                 RandomNumber = -1*RandomNumber;
                 a[i] = RandomNumber;
                 i++;
-                dest=temp_goes;
-                temp_goes+=temp_;
+                start=end;
+                end+=band;
             }
             if (i > a.length - 1) {
                 UnfilledArray = false;
