@@ -4,30 +4,30 @@ import java.util.TimerTask;
 
 class Animation extends TimerTask
 {
-    MenuCanvas lc;  
+    MenuCanvas MC;  
     int adscount=1;
-    public Animation(MenuCanvas lc)
+    public Animation(MenuCanvas MC)
     {
-        this.lc=lc;
+        this.MC=MC;
     }
 
     public void run()
     {
-        lc.mypaint();
+        MC.mypaint();
         // Fall back to the placeholder ad when none has been loaded
-        if(lc.addImg == null){
-            lc.addImg = lc.tempImg;
-            lc.addURL = "http://www.studio.example/";
+        if(MC.addImg == null){
+            MC.addImg = MC.tempImg;
+            MC.addURL = "http://www.studio.example/";
 
         }
-        if(lc.addImg1 == null){
-            lc.addImg1 = lc.tempImg;
-            lc.addURL1 = "http://www.studio.example/";
+        if(MC.addImg1 == null){
+            MC.addImg1 = MC.tempImg;
+            MC.addURL1 = "http://www.studio.example/";
 
         }
          if(adscount%25==0)
         {
-            lc.getAd();
+            MC.getAd();
             adscount=0;
         }
         adscount++;

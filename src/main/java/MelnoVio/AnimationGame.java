@@ -4,14 +4,14 @@ import java.util.TimerTask;
 
 class AnimationGame extends TimerTask {
 
-    GameCanvas lc;
+    GameCanvas GC;
     int count = 0;
     int readyTime;
     int gameOverTime;
     boolean check = true;
 
-    public AnimationGame(GameCanvas lc) {
-        this.lc = lc;
+    public AnimationGame(GameCanvas GC) {
+        this.GC = GC;
         readyTime = 1500 / GameCanvas.gameTimerSpeed;
         gameOverTime = 1500 / GameCanvas.gameTimerSpeed;
         check = true;
@@ -19,14 +19,14 @@ class AnimationGame extends TimerTask {
 
     public void run() {
 
-        lc.mypaint();
+        GC.mypaint();
         if (GameCanvas.boolready) {
             count++;
             if (count == readyTime) {
                 count = 0;
                 GameCanvas.boolready = false;
-                lc.playMusic();
-                lc.selectedMenu = 1;
+                GC.playMusic();
+                GC.selectedMenu = 1;
                 GameCanvas.beginGame = true;
             }
         }
@@ -35,8 +35,8 @@ class AnimationGame extends TimerTask {
         if (GameCanvas.boolGameOver) {
             count++;
             if (count == gameOverTime) {
-                lc.changeScreen();
-                lc.stopMusic();
+                GC.changeScreen();
+                GC.stopMusic();
                 count = 0;
             }
 

@@ -17,12 +17,12 @@ public class ApplicationMidlet  extends MIDlet
     //-------------for managing Ad screen-------------------------------------------------
     public static int ScreenNo ;//0:for Ad screen 1:menu 2: game
     
-    public static ApplicationMidlet Jigsaw;
+    public static ApplicationMidlet instance;
 
     public ApplicationMidlet()
     {
         ScreenNo = 0;
-        Jigsaw = this;
+        instance = this;
         App_ID =  this.getAppProperty("App-ID");
         wrapperAd = new WrapperAd(this);
         lc = new LoadingCanvas(this);

@@ -38,8 +38,8 @@ public class CakeFightTest {
     public static void startMidlet() throws Exception {
         Message.addListener((level, title, text, throwable) -> messages.addElement(text));
         Headless.main(new String[]{"--usesystemclassloader", "--resizableDevice", "240", "400", "MelnoVio.ApplicationMidlet"});
-        waitFor("the MIDlet", () -> ApplicationMidlet.Jigsaw != null);
-        midlet = ApplicationMidlet.Jigsaw;
+        waitFor("the MIDlet", () -> ApplicationMidlet.instance != null);
+        midlet = ApplicationMidlet.instance;
     }
 
     static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {

@@ -141,7 +141,7 @@ public class Enemy {
     public void startTimer(){
         if(AnimationTimer == null){
             AnimationTimer = new Timer();
-            AnimationTimer.schedule(new AnimationGame(this), 500, timeSpeed);
+            AnimationTimer.schedule(new AnimationEnemy(this), 500, timeSpeed);
         }
     }
   

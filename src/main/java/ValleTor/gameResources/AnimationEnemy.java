@@ -3,22 +3,22 @@ package ValleTor.gameResources;
 import java.util.TimerTask;
 
 /****************
-	Class:			AnimationGame
+	Class:			AnimationEnemy
 	Description:	responsible to move and animate the Enemy according to its time speed
 *****************/
 
-class AnimationGame extends TimerTask
+class AnimationEnemy extends TimerTask
 {
 	Enemy enemy;					// object of Enemy class
 	int countInShip;				// counter used to specify interval between two frame changes
 	int countShip;					// interval between two frame changes
 	
 /****************
-	Constructor:	public AnimationGame(Enemy enemy)
+	Constructor:	public AnimationEnemy(Enemy enemy)
 	Description:	frame interval is derived from the Enemy's time speed
 *****************/
 
-	public AnimationGame(Enemy enemy)
+	public AnimationEnemy(Enemy enemy)
 	{
 		this.enemy = enemy;
 		countInShip = 0;
