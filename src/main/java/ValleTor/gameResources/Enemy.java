@@ -85,7 +85,7 @@ public class Enemy {
     
 
     void accelerate() {
-        int deadDx = 10,deadDy=10;
+        int deadDy=10;
         if (GameCanvas.beginGame) {
             
             if (InAir) {
